@@ -1,0 +1,199 @@
+package com.google.firebase.n;
+
+import android.content.Context;
+import android.util.Base64OutputStream;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.t;
+import com.google.firebase.o.b_2;
+
+import d.i.j.o;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Collects heartbeat records and returns them as a gzipped, Base64-encoded JSON string. Storage
+ * reads and writes are synchronized on this instance.
+ */
+public class g_2 implements j_2, k {
+  private static final ThreadFactory a_4 = runnable -> new Thread(runnable, "heartbeat-information-executor");
+  private final b_2<l> b;
+  private final Set<h_2> e;
+  private final Executor f;
+  private final b_2<com.google.firebase.q.i_2> d_4;
+  private final Context c;
+
+  /**
+   * The pool has no core thread and at most one worker, so storage tasks run one at a time. The
+   * idle worker ends after 30 seconds.
+   */
+  private g_2(final Context context, String data, Set<h_2> provider, b_2<com.google.firebase.q.i_2> key) {
+    this(
+        () -> new l(context, data),
+        provider,
+        new ThreadPoolExecutor(
+            0,
+            1,
+            30L,
+            TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>(),
+            a_4),
+        key,
+        context);
+  }
+
+  /**
+   * Registers this class under both interfaces it implements. Context and the app object are
+   * required; the heartbeat set and platform info are injected as providers.
+   */
+  public static com.google.firebase.components.m<g_2> c() {
+    return com.google.firebase.components.m.b(g_2.class, j_2.class, k.class)
+        .b(t.i(Context.class))
+        .b(t.i(com.google.firebase.h_2.class))
+        .b(t.k(h_2.class))
+        .b(t.j(com.google.firebase.q.i_2.class))
+        .f(
+            container -> new g_2(
+                container.a(Context.class),
+                container.a(com.google.firebase.h_2.class).l(),
+                container.d(h_2.class),
+                container.b(com.google.firebase.q.i_2.class)))
+        .d();
+  }
+
+  /**
+   * Records are read and storage is cleared before the payload is built. So each record is handed
+   * out at most once, even if encoding fails afterwards.
+   */
+  private String e() throws Exception {
+    try {
+      synchronized (this) {
+        l heartBeatStorage = b.get();
+        List<m> heartBeatRecords = heartBeatStorage.c();
+        heartBeatStorage.b();
+        JSONArray array = new JSONArray();
+        for (int i = 0; i < heartBeatRecords.size(); i++) {
+          m heartBeatRecord = heartBeatRecords.get(i);
+          JSONObject jsonObject = new JSONObject();
+          jsonObject.put("agent", heartBeatRecord.c());
+          jsonObject.put("dates", new JSONArray(heartBeatRecord.b()));
+          array.put(jsonObject);
+        }
+        JSONObject root = new JSONObject();
+        root.put("heartbeats", array);
+        root.put("version", "2");
+        // Closing the gzip stream first writes its trailer into the Base64 stream, and only then
+        // is the Base64 stream closed. Reversing the order would cut off the payload.
+        ByteArrayOutputStream bs = new ByteArrayOutputStream();
+        Base64OutputStream b64 = new Base64OutputStream(bs, 11);
+        Throwable t;
+        try {
+          GZIPOutputStream output = new GZIPOutputStream(b64);
+          try {
+            output.write(root.toString().getBytes("UTF-8"));
+          } catch (Throwable e) {
+            try {
+              output.close();
+            } catch (Throwable closeError) {
+              e.addSuppressed(closeError);
+            }
+            throw e;
+          }
+          output.close();
+        } catch (Throwable caught) {
+          t = caught;
+          try {
+            b64.close();
+          } catch (Throwable closeError) {
+            t.addSuppressed(closeError);
+          }
+          throw t;
+        }
+        b64.close();
+        return bs.toString("UTF-8");
+      }
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
+  }
+
+  private Void h() throws Exception {
+    synchronized (this) {
+      // Records a heartbeat at the current time with the value from the platform info provider.
+      b.get().k(System.currentTimeMillis(), d_4.get().a());
+      return null;
+    }
+  }
+
+  @Override
+  public Task<String> a() {
+    // When this check fails, an empty string is returned and storage is left untouched.
+    if (!o.a(c)) {
+      return Tasks.forResult("");
+    }
+    return Tasks.call(f, () -> e());
+  }
+
+  @Override
+  public synchronized k.a b(String arg) {
+    long currentTime = System.currentTimeMillis();
+    l storage = b.get();
+    if (storage.i(currentTime)) {
+      storage.g();
+      return k.a.GLOBAL;
+    }
+    return k.a.NONE;
+  }
+
+  public Task<Void> k() {
+    // With no registered heartbeat providers, nothing is recorded.
+    if (e.size() <= 0) {
+      return Tasks.forResult(null);
+    }
+    if (!o.a(c)) {
+      return Tasks.forResult(null);
+    }
+    return Tasks.call(f, new e_2(this));
+  }
+
+  g_2(
+      b_2<l> storage,
+      Set<h_2> providers,
+      Executor executor,
+      b_2<com.google.firebase.q.i_2> platformInfoProvider,
+      Context context) {
+    this.b = storage;
+    this.e = providers;
+    this.f = executor;
+    this.d_4 = platformInfoProvider;
+    this.c = context;
+  }
+
+  public Void i() {
+    try {
+      return h();
+    } catch (Throwable t) {
+      throw rethrow$(t);
+    }
+  }
+
+  /**
+   * The unchecked cast is erased at runtime, so any Throwable, checked or not, propagates
+   * unwrapped. The return type only lets callers write "throw".
+   */
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+    throw (T) throwable;
+  }
+}

@@ -1,0 +1,15 @@
+package com.google.firebase.q;
+
+public final class f_2 {
+	/**
+	 * <p>Attempts to return the version string, without throwing an exception or crashing the
+	 * application when the class is removed from the classpath.
+	 */
+	public static String a() {
+		try {
+			return h.f_2.n.toString();
+		} catch (NoClassDefFoundError e) {
+			return null;
+		}
+	}
+}
