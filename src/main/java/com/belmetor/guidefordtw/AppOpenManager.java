@@ -5,11 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.v;
-import androidx.lifecycle.w;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.z.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -17,10 +17,10 @@ import java.util.Date;
 	 * Holds at most one loaded app-open ad and shows it when the process comes to the foreground.
 	 * A loaded ad counts as stale after four hours.
 	 */
-	public class AppOpenManager implements androidx.lifecycle.m, Application.ActivityLifecycleCallbacks {
+	public class AppOpenManager implements androidx.lifecycle.LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-	    private a appOpenAd = null; 
-	  	  private a.a_2 loadCallback;
+	    private AppOpenAd appOpenAd = null; 
+	  	  private AppOpenAd.AppOpenAdLoadCallback loadCallback;
 	    private long loadTime = 0;
 	    private static boolean isShowingAd = false;
 		private Activity currentActivity;
@@ -32,11 +32,11 @@ import java.util.Date;
 	        // Activity callbacks track the activity the ad is shown over. The process lifecycle
 	        // observer drives onStart.
 	        this.application.registerActivityLifecycleCallbacks(this);
-	        w.j().b().a(this);
+	        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 	    }
 
-	    private f_2 createAdRequest() {
-	        return new f_2.a().c();
+	    private AdRequest createAdRequest() {
+	        return new AdRequest.Builder().build();
 	    }
 
 		public void fetchAd() {
@@ -46,21 +46,21 @@ import java.util.Date;
 				}
 
 		loadCallback =
-	    new a.a_2() {
+	    new AppOpenAd.AppOpenAdLoadCallback() {
 	      @Override
-	      public void b( a ad) {
+	      public void onAdLoaded( AppOpenAd ad) {
 	        appOpenAd = ad;
 	        // The load time starts the four-hour validity window checked by isAdAvailable.
 	        loadTime = (new Date()).getTime();
 	      }
 
 	      @Override
-	      public void a(com.google.android.gms.ads.l l) {
+	      public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError l) {
 	      }
 	    };
 
-	    f_2 request = createAdRequest();
-	      a.b(
+	    AdRequest request = createAdRequest();
+	      AppOpenAd.load(
 	          this.application, "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID",
 	          request,
 	          1,
@@ -83,10 +83,10 @@ import java.util.Date;
 	    // isShowingAd is static, so it is shared by every instance.
 	    if (!isShowingAd && isAdAvailable()) {
 	      Log.d("AppOpenManager", "Will show ad.");
-	      com.google.android.gms.ads.k fullScreenContentCallback =
-	          new com.google.android.gms.ads.k() {
+	      com.google.android.gms.ads.FullScreenContentCallback fullScreenContentCallback =
+	          new com.google.android.gms.ads.FullScreenContentCallback() {
 				  @Override
-				  public void b() {
+				  public void onAdDismissedFullScreenContent() {
 
 					  // Clearing the ad after dismissal lets fetchAd load a new one instead of
 					  // returning early.
@@ -96,17 +96,17 @@ import java.util.Date;
 				  }
 
 				  @Override
-				  public void c( com.google.android.gms.ads.a adError) {
+				  public void onAdFailedToShowFullScreenContent( com.google.android.gms.ads.AdError adError) {
 
 				  }
 
 				  @Override
-				  public void e() {
+				  public void onAdShowedFullScreenContent() {
 					  isShowingAd = true;
 				  }
 	          };
 	      // currentActivity is set only after some activity has started.
-	      appOpenAd.c(currentActivity);
+	      appOpenAd.show(currentActivity);
 	    } else {
 	      Log.d("AppOpenManager", "Can not show ad.");
 	      fetchAd();
@@ -144,7 +144,7 @@ import java.util.Date;
 	public void onActivityDestroyed(Activity activity) {
 	} 
 
-	 @v(androidx.lifecycle.j_2.b_2.ON_START)
+	 @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
 	  public void onStart() {
 	    showAdIfAvailable();
 	    	    Log.d("AppOpenManager", "onStart");

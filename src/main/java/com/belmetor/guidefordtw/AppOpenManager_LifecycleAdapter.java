@@ -1,8 +1,8 @@
 package com.belmetor.guidefordtw;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.g_2 {
+public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.GeneratedAdapter {
     final AppOpenManager mReceiver;
 
     AppOpenManager_LifecycleAdapter(AppOpenManager mReceiver) {
@@ -10,13 +10,13 @@ public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.g_2 {
     }
 
     @Override
-    public void a(androidx.lifecycle.n source, androidx.lifecycle.j_2.b_2 event, boolean onAny, s logger) {
+    public void callMethods(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == androidx.lifecycle.j_2.b_2.ON_START) {
-            if (!hasLogger || logger.a("onStart", 1)) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
         }

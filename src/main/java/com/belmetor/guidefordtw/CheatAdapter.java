@@ -28,8 +28,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g0.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
 
     private Context parentContext;
 
-    protected c_2 adMobInterstitial;
+    protected RewardedAd adMobInterstitial;
 
-    private com.google.android.gms.ads.y.c_2 rewardedAd;
+    private com.google.android.gms.ads.admanager.AdManagerInterstitialAd rewardedAd;
     /**
      * rewardLoading is true while a load started by ensureRewardedAd has not reported failure.
      */
@@ -138,36 +138,36 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
     }
 
     public void loadAdMobInterstitial() {
-        f_2 adRequest = new f_2.a().c();
-        c_2.b(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(
                 context,
                 "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
-                new com.google.android.gms.ads.g0.d_2() {
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.l loadAdError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         // A failed load leaves the field null rather than holding an earlier
                         // interstitial.
                         adMobInterstitial = null;
                     }
 
                     @Override
-                    public void b(c_2 interstitialAd) {
+                    public void onAdLoaded(RewardedAd interstitialAd) {
                         adMobInterstitial = interstitialAd;
-                        adMobInterstitial.d(
-                                new com.google.android.gms.ads.k() {
+                        adMobInterstitial.setFullScreenContentCallback(
+                                new com.google.android.gms.ads.FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d("", "Ad was dismissed.");
                                     }
 
                                     @Override
-                                    public void c(com.google.android.gms.ads.a adError) {
+                                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                         Log.d("", "Ad failed to show.");
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         Log.d("", "Ad was shown.");
                                     }
                                 });
@@ -182,12 +182,12 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
      * dismissal and then load the next ad.
      */
     public void loadRewardedAd() {
-        com.google.android.gms.ads.y.a adRequest = new com.google.android.gms.ads.y.a.a_2().c();
+        com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
 
-        com.google.android.gms.ads.y.c_2.f(context, "YOUR_ADMANAGER_AD_UNIT_ID",
-                adRequest, new com.google.android.gms.ads.y.d_2() {
+        com.google.android.gms.ads.admanager.AdManagerInterstitialAd.load(context, "YOUR_ADMANAGER_AD_UNIT_ID",
+                adRequest, new com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.l loadAdError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         rewardedAd = null;
                         // Clearing the flag lets ensureRewardedAd start another load after this
                         // callback.
@@ -195,11 +195,11 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.y.c_2 ad) {
+                    public void onAdLoaded(com.google.android.gms.ads.admanager.AdManagerInterstitialAd ad) {
                         rewardedAd = ad;
-                        ad.c(new com.google.android.gms.ads.k() {
+                        ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when the ad is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
                                 // The cheat opens before the field is cleared and reloaded. This
@@ -212,7 +212,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 // Called when ad fails to show.
                                 Log.d("TAG", "The ad failed to show.");
                                 // No reload is started here. The next fallback tap in
@@ -221,7 +221,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when the ad is shown.
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -452,7 +452,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
                 // This branch does not call startCheatActivity. On this path the cheat screen
                 // opens from the b() callback registered in loadRewardedAd, after the ad is
                 // dismissed.
-                rewardedAd.e((Activity) context);
+                rewardedAd.show((Activity) context);
                 tapCount =0;
             } else if (interstitialReady) {
                 try {

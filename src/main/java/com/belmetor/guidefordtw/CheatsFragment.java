@@ -47,16 +47,16 @@ public class CheatsFragment extends Fragment {
         // The keyboard shows a "done" action rather than a "search" action for this box.
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean b(String text) {
+            public boolean onQueryTextSubmit(String text) {
                 return false;
             }
 
             // Filters the cheat list by the typed text
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // The adapter is assigned in onCreateView, so it must be created before any query
                 // text arrives; otherwise this line throws a NullPointerException.
                 adapter.getFilter().filter(query);
@@ -80,7 +80,7 @@ public class CheatsFragment extends Fragment {
         // passing true would try to add it twice.
         View rootView= inflater.inflate(R.layout.fragment_cheats, container,false);
 
-        D1(true);
+        setHasOptionsMenu(true);
 
 
 
@@ -88,7 +88,7 @@ public class CheatsFragment extends Fragment {
         // fails.
         recyclerView=(RecyclerView)rootView.findViewById(R.id.listView);
 
-        ((MainActivity)o()).H().s(R.string.dashbor_toolbarTitle);
+        ((MainActivity)getActivity()).getSupportActionBar().setTitle(R.string.dashbor_toolbarTitle);
 
         // In every entry, the title is the long description and the subtitle is the short cheat
         // name. Category numbers run from 0 to 50 in the order entries are added, so before any
@@ -540,12 +540,12 @@ public class CheatsFragment extends Fragment {
 
         // The list is fully filled before the adapter is built, so the first layout already shows
         // all 51 entries.
-        adapter=new CheatAdapter(items,v());
-        layoutManager=new LinearLayoutManager(v());
+        adapter=new CheatAdapter(items,getContext());
+        layoutManager=new LinearLayoutManager(getContext());
 
-        layoutManager.z2(true);
+        layoutManager.setReverseLayout(true);
 
-        layoutManager.A2(true);
+        layoutManager.setStackFromEnd(true);
 
         // The layout manager is configured completely before it is attached to the RecyclerView.
         recyclerView.setLayoutManager(layoutManager);

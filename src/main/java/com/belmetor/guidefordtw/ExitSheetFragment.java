@@ -47,8 +47,8 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
         dialog.setOnShowListener(dialog1 -> {
             final FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.F0(true);
-            behavior.G0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         return dialog;
     }
@@ -64,7 +64,7 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
                 // The host activity must be a MainActivity, or this cast fails before closeApp is
                 // reached.
                 try{
-                    ((MainActivity)o()).closeApp();
+                    ((MainActivity)getActivity()).closeApp();
                 }catch (ActivityNotFoundException ex){
                     ex.printStackTrace();
                 }
@@ -80,7 +80,7 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
             template.setVisibility(View.VISIBLE);
             template.setNativeAd(nativeAd);
         }
-        T1().setCanceledOnTouchOutside(true);
+        requireDialog().setCanceledOnTouchOutside(true);
         return v;
     }
 }

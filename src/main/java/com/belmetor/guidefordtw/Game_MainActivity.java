@@ -23,27 +23,27 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.c0.b_2;
-import com.google.android.gms.ads.y.c_2;
-import com.google.android.gms.ads.y.d_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.cordova.f_2;
+import org.apache.cordova.CordovaActivity;
 
 /**
  * Cordova activity that loads interstitials from MAX or AdMob and requests ad consent when it is
  * created.
  */
-public class Game_MainActivity extends f_2 implements MaxAdListener {
+public class Game_MainActivity extends CordovaActivity implements MaxAdListener {
     boolean useAdmob;
     private MaxInterstitialAd maxInterstitialAd;
     private int retryCount;
     Context context;
     ConsentForm consentForm;
-    private static c_2 interstitialAd;
+    private static AdManagerInterstitialAd interstitialAd;
     private static boolean isAdLoading = false;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,13 +58,13 @@ public class Game_MainActivity extends f_2 implements MaxAdListener {
             if (extras != null && extras.getBoolean("cdvStartInBackground", false)) {
                 moveTaskToBack(true);
             }
-            e(r);
+            loadUrl(launchUrl);
         } catch (NullPointerException e) {
             System.out.print("Caught NullPointerException");
         }
-        MobileAds.b(this, new com.google.android.gms.ads.c0.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -86,24 +86,24 @@ public class Game_MainActivity extends f_2 implements MaxAdListener {
         }
         loadAdmobInterstitial();
         //admob consent Sdk
-        ConsentInformation consentInformation = ConsentInformation.e(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"YOUR_ADMOB_PUBLISHER_ID"};
-        consentInformation.m(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus consentStatus) {
-                Log.d(f_2.m, "onConsentInfoUpdated");
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                Log.d(CordovaActivity.TAG, "onConsentInfoUpdated");
                 switch(consentStatus){
                     case PERSONALIZED:
-                        Log.d(f_2.m, "PERSONALIZED");
-                        ConsentInformation.e(Game_MainActivity.this).p(ConsentStatus.PERSONALIZED);
+                        Log.d(CordovaActivity.TAG, "PERSONALIZED");
+                        ConsentInformation.getInstance(Game_MainActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
                         break;
                     case NON_PERSONALIZED:
-                        Log.d(f_2.m, "NON_PERSONALIZED");
-                        ConsentInformation.e(Game_MainActivity.this).p(ConsentStatus.PERSONALIZED);
+                        Log.d(CordovaActivity.TAG, "NON_PERSONALIZED");
+                        ConsentInformation.getInstance(Game_MainActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
                         break;
                     case UNKNOWN:
-                        Log.d(f_2.m, "UNKNOWN");
-                        if (ConsentInformation.e(Game_MainActivity.this).h()) {
+                        Log.d(CordovaActivity.TAG, "UNKNOWN");
+                        if (ConsentInformation.getInstance(Game_MainActivity.this).isRequestLocationInEeaOrUnknown()) {
                             // If parsing fails, privacyUrl stays null and is passed to the builder
                             // as it is.
                             URL privacyUrl=null;
@@ -113,22 +113,22 @@ public class Game_MainActivity extends f_2 implements MaxAdListener {
                                 e.printStackTrace();
                             }
                             consentForm = new ConsentForm.Builder(Game_MainActivity.this, privacyUrl)
-                                    .h(new ConsentFormListener() {
+                                    .withListener(new ConsentFormListener() {
                                         @Override
-                                        public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-                                            Log.d(f_2.m, "onConsentFormClosed");
+                                        public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                                            Log.d(CordovaActivity.TAG, "onConsentFormClosed");
                                         }
 
                                         @Override
-                                        public void b(String s) {
-                                            Log.d(f_2.m, "onConsentFormError");
-                                            Log.d(f_2.m, s);
+                                        public void onConsentFormError(String s) {
+                                            Log.d(CordovaActivity.TAG, "onConsentFormError");
+                                            Log.d(CordovaActivity.TAG, s);
 
                                         }
 
                                         @Override
-                                        public void c() {
-                                            Log.d(f_2.m, "onConsentFormLoaded");
+                                        public void onConsentFormLoaded() {
+                                            Log.d(CordovaActivity.TAG, "onConsentFormLoaded");
 
                                             // The form is shown only from this callback, after
                                             // loading has finished.
@@ -136,38 +136,38 @@ public class Game_MainActivity extends f_2 implements MaxAdListener {
                                         }
 
                                         @Override
-                                        public void d() {
-                                            Log.d(f_2.m, "onConsentFormOpened");
+                                        public void onConsentFormOpened() {
+                                            Log.d(CordovaActivity.TAG, "onConsentFormOpened");
                                         }
                                     })
-                                    .j()
-                                    .i()
-                                    .g();
+                                    .withPersonalizedAdsOption()
+                                    .withNonPersonalizedAdsOption()
+                                    .build();
                             // This only starts loading the form; showing it waits for the loaded
                             // callback.
-                            consentForm.m();
+                            consentForm.load();
                         }
                         else
                         {
-                            Log.d(f_2.m, "PERSONALIZED else");
-                            ConsentInformation.e(Game_MainActivity.this).p(ConsentStatus.PERSONALIZED);
+                            Log.d(CordovaActivity.TAG, "PERSONALIZED else");
+                            ConsentInformation.getInstance(Game_MainActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
                         }
                         break;
                 }
             }
 
             @Override
-            public void b(String errorDescription) {
-                Log.d(f_2.m, "onFailedToUpdateConsentInfo");
-                Log.d(f_2.m, errorDescription);
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
+                Log.d(CordovaActivity.TAG, "onFailedToUpdateConsentInfo");
+                Log.d(CordovaActivity.TAG, errorDescription);
             }
         });
     }
     private void showConsentForm() {
         // Guards against a call before the form has been built.
         if(consentForm!=null){
-            Log.d(f_2.m, "show ok");
-            consentForm.n();
+            Log.d(CordovaActivity.TAG, "show ok");
+            consentForm.show();
         }
     }
     void loadMaxInterstitial()
@@ -224,28 +224,28 @@ public class Game_MainActivity extends f_2 implements MaxAdListener {
      */
     public void loadAdmobInterstitial() {
 
-        com.google.android.gms.ads.y.a adRequest = new com.google.android.gms.ads.y.a.a_2().c();
-        c_2.f(
+        com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+        AdManagerInterstitialAd.load(
                 this.context,
                 "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
-                new d_2() {
+                new AdManagerInterstitialAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.l loadAdError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         // Handle the error
                         interstitialAd = null;
                         isAdLoading = false;
                     }
 
                     @Override
-                    public void b(c_2 interstitialAd) {
+                    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
                         // The interstitialAd reference will be null until
                         // an ad is loaded.
                         Game_MainActivity.interstitialAd = interstitialAd;
-                        interstitialAd.c(
-                                new com.google.android.gms.ads.k() {
+                        interstitialAd.setFullScreenContentCallback(
+                                new com.google.android.gms.ads.FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
                                         Toast.makeText(context, "Please Wait Game is Loading", Toast.LENGTH_SHORT).show();
                                         // After dismissal, a new Game_MainActivity is started,
@@ -258,13 +258,13 @@ public class Game_MainActivity extends f_2 implements MaxAdListener {
                                     }
 
                                     @Override
-                                    public void c( com.google.android.gms.ads.a adError) {
+                                    public void onAdFailedToShowFullScreenContent( com.google.android.gms.ads.AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Game_MainActivity.interstitialAd = null;
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Called when fullscreen content is shown.
                                     }
                                 });

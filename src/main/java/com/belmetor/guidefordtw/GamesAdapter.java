@@ -29,9 +29,9 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.y.c_2;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
-import d.c.b.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
     private  MaxInterstitialAd maxInterstitialAd;
     Intent gameIntent;
     int selectedPosition;
-    private c_2 interstitialAd;
+    private AdManagerInterstitialAd interstitialAd;
     private int pendingPosition = -1;
 
     final String gamezopUrl = "https://YOUR_GAMEZOP_PROPERTY_ID.play.gamezop.com/";
@@ -89,9 +89,9 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
 
             case 0:
                 try {
-                    d_2.a builder = new d_2.a();
-                    d_2 customTabsIntent = builder.a();
-                    customTabsIntent.a(context, Uri.parse(gamezopUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(context, Uri.parse(gamezopUrl));
                 } catch (NullPointerException ex){
                     System.out.print("Caught NullPointerException");
                 }
@@ -110,9 +110,9 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
             case 2:
                 try {
 
-                    d_2.a builder = new d_2.a();
-                    d_2 customTabsIntent = builder.a();
-                    customTabsIntent.a(context, Uri.parse(gamezopUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(context, Uri.parse(gamezopUrl));
                 }catch (NullPointerException ex){
                     System.out.print("Caught NullPointerException");
                 }
@@ -213,14 +213,14 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
 
 
     public void loadAdmobInterstitial() {
-        com.google.android.gms.ads.y.a adRequest = new com.google.android.gms.ads.y.a.a_2().c();
+        com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
 
-        c_2.f(
+        AdManagerInterstitialAd.load(
                 context, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
-                new com.google.android.gms.ads.y.d_2() {
+                new com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.l loadAdError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
 
                         // Clearing the loading flag lets preloadInterstitial start another
                         // attempt.
@@ -232,14 +232,14 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
                     }
 
                     @Override
-                    public void b(c_2 ad) {
+                    public void onAdLoaded(AdManagerInterstitialAd ad) {
 
                         interstitialAd = ad;
 
 
-                        ad.c(new com.google.android.gms.ads.k() {
+                        ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
 
                                 Log.d("TAG", "The ad was dismissed.");
@@ -253,7 +253,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                                 Log.d("TAG", "The ad failed to show.");
                                 // With the reference dropped, the next eligible tap falls through
@@ -262,7 +262,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -399,7 +399,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
             openGame();
         }else {
             if (interstitialAd != null) {
-                interstitialAd.e((Activity) context);
+                interstitialAd.show((Activity) context);
                 this.tapCount = 0;
             }else {
                if (adReady) {

@@ -24,11 +24,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.c0.b_2;
-import com.google.android.gms.ads.t;
-import com.google.android.gms.ads.y.a;
-import com.google.android.gms.ads.y.c_2;
-import com.google.android.gms.ads.y.d_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ public class GamesFragment extends Fragment implements MaxAdListener {
      * Static, so the loaded ad and the loading flag are shared by every instance of this fragment
      * and outlive view recreation.
      */
-    private static c_2 interstitialAd;
+    private static AdManagerInterstitialAd interstitialAd;
     private int retryCount;
     private static boolean adLoading;
    private MaxInterstitialAd maxInterstitialAd;
@@ -68,33 +68,33 @@ public class GamesFragment extends Fragment implements MaxAdListener {
      */
     public void loadInterstitial() {
 
-        a adRequest = new a.a_2().c();
+        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
-        c_2.f(
+        AdManagerInterstitialAd.load(
                 context, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
-                new d_2() {
+                new AdManagerInterstitialAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.l loadAdError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
 
                         interstitialAd = null;
                         adLoading = false;
                     }
 
                     @Override
-                    public void b(c_2 ad) {
+                    public void onAdLoaded(AdManagerInterstitialAd ad) {
 
                         interstitialAd = ad;
-                        ad.c(new com.google.android.gms.ads.k() {
+                        ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
 
-                                Toast.makeText(v(), "Please Wait Game is Loading", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "Please Wait Game is Loading", Toast.LENGTH_SHORT).show();
 
                                 // Dismissing this ad always starts Game_MainActivity, whichever
                                 // button caused it to be shown.
-                                Intent intent = new Intent(o(), Game_MainActivity.class);
+                                Intent intent = new Intent(getActivity(), Game_MainActivity.class);
                                 startActivity(intent);
                                 loadInterstitial();
                                 interstitialAd = null;
@@ -104,13 +104,13 @@ public class GamesFragment extends Fragment implements MaxAdListener {
 
 
                             @Override
-                            public void c(com.google.android.gms.ads.a adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
 
                             }
@@ -132,7 +132,7 @@ public class GamesFragment extends Fragment implements MaxAdListener {
      */
     public void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.e((Activity) context);
+            interstitialAd.show((Activity) context);
         } else {
             requestInterstitial();
         }
@@ -172,9 +172,9 @@ public class GamesFragment extends Fragment implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        Toast.makeText(v(), "Please Wait Game is Loading", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Please Wait Game is Loading", Toast.LENGTH_SHORT).show();
 
-        Intent intent = new Intent(o(), Game_MainActivity.class);
+        Intent intent = new Intent(getActivity(), Game_MainActivity.class);
         startActivity(intent);
         loadInterstitial();
         // Both networks reload after a MAX ad closes.
@@ -188,12 +188,12 @@ public class GamesFragment extends Fragment implements MaxAdListener {
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments both params stay null.
-        if (t() != null) {
-            mParam1 = t().getString(ARG_PARAM1);
-            mParam2 = t().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -203,17 +203,17 @@ public class GamesFragment extends Fragment implements MaxAdListener {
         View view = inflater.inflate(R.layout.fragment_games__dashboard, container, false);
 
 
-        D1(true);
+        setHasOptionsMenu(true);
 
         recyclerView = view.findViewById(R.id.listView);
 
 
         // Must be set before loadInterstitial and the SDK setup below, which all use it.
-        context = o();
+        context = getActivity();
 
 
 
-        ((MainActivity)o()).H().s(R.string.Games_toolbarTitle);
+        ((MainActivity)getActivity()).getSupportActionBar().setTitle(R.string.Games_toolbarTitle);
 
 
 
@@ -267,11 +267,11 @@ public class GamesFragment extends Fragment implements MaxAdListener {
 
 
         // The adapter starts its own AdMob load in its constructor, separate from this fragment's.
-        adapter =  new GamesAdapter(gameList, v());
+        adapter =  new GamesAdapter(gameList, getContext());
 
-        layoutManager = new LinearLayoutManager(v());
-        layoutManager.z2(false);
-        layoutManager.A2(false);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setReverseLayout(false);
+        layoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -279,9 +279,9 @@ public class GamesFragment extends Fragment implements MaxAdListener {
 
 
         // Initialize the Mobile Ads SDK
-        MobileAds.b(context, new com.google.android.gms.ads.c0.c_2() {
+        MobileAds.initialize(context, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 b) {
+            public void onInitializationComplete(InitializationStatus b) {
             }
         });
 
@@ -301,9 +301,9 @@ public class GamesFragment extends Fragment implements MaxAdListener {
         // Loads right away so an ad may be ready by the first play tap.
         loadInterstitial();
 
-        t configuration =
-                new t.a().a();
-        MobileAds.c(configuration);
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(configuration);
 
 
 
@@ -334,10 +334,10 @@ public class GamesFragment extends Fragment implements MaxAdListener {
                             }
 
                         } else {
-                            Toast.makeText(v(), "Please Wait Game is Loading", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Please Wait Game is Loading", Toast.LENGTH_SHORT).show();
 
                             try {
-                                Intent intent = new Intent(o(), Game_MainActivity.class);
+                                Intent intent = new Intent(getActivity(), Game_MainActivity.class);
                                 startActivity(intent);
 
                             }catch (NullPointerException ex) {
@@ -362,7 +362,7 @@ public class GamesFragment extends Fragment implements MaxAdListener {
 
                     // If an AdMob ad is loaded it shows here. Closing it starts the game, because
                     // that ad's dismiss callback always does.
-                    Toast.makeText(v(), "Coming Soon", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Coming Soon", Toast.LENGTH_SHORT).show();
 
                         showInterstitial();
 

@@ -13,14 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.g0.b_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.ArrayList;
 
 /**
  * Lists guide topics in a RecyclerView with the same search-and-filter setup as CheatsFragment.
  */
-public class GuideFragment extends Fragment implements com.google.android.gms.ads.p {
+public class GuideFragment extends Fragment implements com.google.android.gms.ads.OnUserEarnedRewardListener {
 
     private RecyclerView recyclerView;
     private ArrayList<GuideItem> items = new ArrayList<>();
@@ -43,16 +43,16 @@ public class GuideFragment extends Fragment implements com.google.android.gms.ad
 
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean b(String text) {
+            public boolean onQueryTextSubmit(String text) {
                 return false;
             }
 
             // Filters the guide list by the typed text
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // This relies on onCreateView having already assigned the adapter; a query before
                 // that throws a NullPointerException.
                 adapter.getFilter().filter(query);
@@ -71,13 +71,13 @@ public class GuideFragment extends Fragment implements com.google.android.gms.ad
         // This fragment reuses the cheats layout, so its RecyclerView must keep the id listView.
         View rootView= inflater.inflate(R.layout.fragment_cheats, container,false);
 
-        D1(true);
+        setHasOptionsMenu(true);
 
 
 
         recyclerView=(RecyclerView)rootView.findViewById(R.id.listView);
 
-        ((MainActivity)o()).H().s(R.string.Guide_toolbarTitle);
+        ((MainActivity)getActivity()).getSupportActionBar().setTitle(R.string.Guide_toolbarTitle);
 
 
 
@@ -180,12 +180,12 @@ public class GuideFragment extends Fragment implements com.google.android.gms.ad
 
 
         // The adapter is given the filled list, so all 12 topics appear on the first layout.
-        adapter=new GuideAdapter(items,v());
-        layoutManager=new LinearLayoutManager(v());
+        adapter=new GuideAdapter(items,getContext());
+        layoutManager=new LinearLayoutManager(getContext());
 
-        layoutManager.z2(true);
+        layoutManager.setReverseLayout(true);
 
-        layoutManager.A2(true);
+        layoutManager.setStackFromEnd(true);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -202,7 +202,7 @@ public class GuideFragment extends Fragment implements com.google.android.gms.ad
     }
 
     @Override
-    public void f(b_2 item) {
+    public void onUserEarnedReward(RewardItem item) {
 
     }
 }

@@ -5,10 +5,10 @@ import android.util.Base64OutputStream;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.components.t;
-import com.google.firebase.o.b_2;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.inject.Provider;
 
-import d.i.j.o;
+import androidx.core.os.UserManagerCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -27,19 +27,19 @@ import org.json.JSONObject;
  * Collects heartbeat records and returns them as a gzipped, Base64-encoded JSON string. Storage
  * reads and writes are synchronized on this instance.
  */
-public class g_2 implements j_2, k {
+public class g_2 implements com.google.firebase.heartbeatinfo.HeartBeatController, k {
   private static final ThreadFactory a_4 = runnable -> new Thread(runnable, "heartbeat-information-executor");
-  private final b_2<l> b;
-  private final Set<h_2> e;
+  private final Provider<l> b;
+  private final Set<com.google.firebase.heartbeatinfo.HeartBeatConsumer> e;
   private final Executor f;
-  private final b_2<com.google.firebase.q.i_2> d_4;
+  private final Provider<com.google.firebase.platforminfo.UserAgentPublisher> d_4;
   private final Context c;
 
   /**
    * The pool has no core thread and at most one worker, so storage tasks run one at a time. The
    * idle worker ends after 30 seconds.
    */
-  private g_2(final Context context, String data, Set<h_2> provider, b_2<com.google.firebase.q.i_2> key) {
+  private g_2(final Context context, String data, Set<com.google.firebase.heartbeatinfo.HeartBeatConsumer> provider, Provider<com.google.firebase.platforminfo.UserAgentPublisher> key) {
     this(
         () -> new l(context, data),
         provider,
@@ -58,19 +58,19 @@ public class g_2 implements j_2, k {
    * Registers this class under both interfaces it implements. Context and the app object are
    * required; the heartbeat set and platform info are injected as providers.
    */
-  public static com.google.firebase.components.m<g_2> c() {
-    return com.google.firebase.components.m.b(g_2.class, j_2.class, k.class)
-        .b(t.i(Context.class))
-        .b(t.i(com.google.firebase.h_2.class))
-        .b(t.k(h_2.class))
-        .b(t.j(com.google.firebase.q.i_2.class))
-        .f(
+  public static com.google.firebase.components.Component<g_2> c() {
+    return com.google.firebase.components.Component.builder(g_2.class, com.google.firebase.heartbeatinfo.HeartBeatController.class, k.class)
+        .add(Dependency.required(Context.class))
+        .add(Dependency.required(com.google.firebase.FirebaseApp.class))
+        .add(Dependency.setOf(com.google.firebase.heartbeatinfo.HeartBeatConsumer.class))
+        .add(Dependency.requiredProvider(com.google.firebase.platforminfo.UserAgentPublisher.class))
+        .factory(
             container -> new g_2(
-                container.a(Context.class),
-                container.a(com.google.firebase.h_2.class).l(),
-                container.d(h_2.class),
-                container.b(com.google.firebase.q.i_2.class)))
-        .d();
+                container.get(Context.class),
+                container.get(com.google.firebase.FirebaseApp.class).getPersistenceKey(),
+                container.setOf(com.google.firebase.heartbeatinfo.HeartBeatConsumer.class),
+                container.getProvider(com.google.firebase.platforminfo.UserAgentPublisher.class)))
+        .build();
   }
 
   /**
@@ -81,14 +81,14 @@ public class g_2 implements j_2, k {
     try {
       synchronized (this) {
         l heartBeatStorage = b.get();
-        List<m> heartBeatRecords = heartBeatStorage.c();
+        List<com.google.firebase.heartbeatinfo.HeartBeatResult> heartBeatRecords = heartBeatStorage.c();
         heartBeatStorage.b();
         JSONArray array = new JSONArray();
         for (int i = 0; i < heartBeatRecords.size(); i++) {
-          m heartBeatRecord = heartBeatRecords.get(i);
+          com.google.firebase.heartbeatinfo.HeartBeatResult heartBeatRecord = heartBeatRecords.get(i);
           JSONObject jsonObject = new JSONObject();
-          jsonObject.put("agent", heartBeatRecord.c());
-          jsonObject.put("dates", new JSONArray(heartBeatRecord.b()));
+          jsonObject.put("agent", heartBeatRecord.getUserAgent());
+          jsonObject.put("dates", new JSONArray(heartBeatRecord.getUsedDates()));
           array.put(jsonObject);
         }
         JSONObject root = new JSONObject();
@@ -132,15 +132,15 @@ public class g_2 implements j_2, k {
   private Void h() throws Exception {
     synchronized (this) {
       // Records a heartbeat at the current time with the value from the platform info provider.
-      b.get().k(System.currentTimeMillis(), d_4.get().a());
+      b.get().k(System.currentTimeMillis(), d_4.get().getUserAgent());
       return null;
     }
   }
 
   @Override
-  public Task<String> a() {
+  public Task<String> getHeartBeatsHeader() {
     // When this check fails, an empty string is returned and storage is left untouched.
-    if (!o.a(c)) {
+    if (!UserManagerCompat.isUserUnlocked(c)) {
       return Tasks.forResult("");
     }
     return Tasks.call(f, () -> e());
@@ -162,17 +162,17 @@ public class g_2 implements j_2, k {
     if (e.size() <= 0) {
       return Tasks.forResult(null);
     }
-    if (!o.a(c)) {
+    if (!UserManagerCompat.isUserUnlocked(c)) {
       return Tasks.forResult(null);
     }
     return Tasks.call(f, new e_2(this));
   }
 
   g_2(
-      b_2<l> storage,
-      Set<h_2> providers,
+      Provider<l> storage,
+      Set<com.google.firebase.heartbeatinfo.HeartBeatConsumer> providers,
       Executor executor,
-      b_2<com.google.firebase.q.i_2> platformInfoProvider,
+      Provider<com.google.firebase.platforminfo.UserAgentPublisher> platformInfoProvider,
       Context context) {
     this.b = storage;
     this.e = providers;

@@ -7,7 +7,7 @@ public final class f_2 {
 	 */
 	public static String a() {
 		try {
-			return h.f_2.n.toString();
+			return kotlin.KotlinVersion.CURRENT.toString();
 		} catch (NoClassDefFoundError e) {
 			return null;
 		}

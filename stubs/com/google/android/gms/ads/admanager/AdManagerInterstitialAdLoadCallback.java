@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not served here: only what the app calls. */
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class AdManagerInterstitialAdLoadCallback extends AdLoadCallback<AdManagerInterstitialAd> {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not served here: only what the app calls. */
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
