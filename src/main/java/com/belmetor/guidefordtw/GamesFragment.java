@@ -206,6 +206,8 @@ public class GamesFragment extends Fragment implements MaxAdListener {
         setHasOptionsMenu(true);
 
         recyclerView = view.findViewById(R.id.listView);
+        playButton = view.findViewById(R.id.playButton);
+        comingSoonButton = view.findViewById(R.id.comingSoonButton);
 
 
         // Must be set before loadInterstitial and the SDK setup below, which all use it.

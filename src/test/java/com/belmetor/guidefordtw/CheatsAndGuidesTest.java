@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public class CheatsAndGuidesTest {
 
     /** Types into the action bar's search box and waits for the adapter's filter to publish. */
     private void search(String query, int expectedCount) throws InterruptedException {
-        SearchView searchView = findSearchView(activity.getWindow().getDecorView());
+        SearchView searchView = TestViews.find(activity.getWindow().getDecorView(), SearchView.class);
         searchView.setQuery(query, false);
         for (int i = 0; i < 200 && list().getAdapter().getItemCount() != expectedCount; i++) {
             Thread.sleep(10);
@@ -52,21 +51,6 @@ public class CheatsAndGuidesTest {
         }
         idle();
         assertEquals(expectedCount, list().getAdapter().getItemCount());
-    }
-
-    private static SearchView findSearchView(View view) {
-        if (view instanceof SearchView) {
-            return (SearchView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = findSearchView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The first row on screen: the only one once a search leaves one. */
