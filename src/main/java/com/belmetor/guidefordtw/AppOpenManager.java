@@ -105,6 +105,7 @@ import java.util.Date;
 					  isShowingAd = true;
 				  }
 	          };
+	      appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 	      // currentActivity is set only after some activity has started.
 	      appOpenAd.show(currentActivity);
 	    } else {

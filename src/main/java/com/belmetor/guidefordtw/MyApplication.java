@@ -6,7 +6,7 @@ import android.app.Application;
  * The app's Application: it sets up the app-open ad manager once per process.
  */
 public class MyApplication extends Application {
-    private AppOpenManager appOpenManager;
+    AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {
