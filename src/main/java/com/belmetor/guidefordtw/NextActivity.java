@@ -2,9 +2,7 @@ package com.belmetor.guidefordtw;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,14 +18,9 @@ public class NextActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_next);
+        NextActivityGuide.showDetails(this);
 
-        Intent intent = getIntent();
-        ImageView image = findViewById(R.id.img);
-        image.setImageResource(intent.getIntExtra("img", 0));
-        TextView details = findViewById(R.id.cheatdetails);
-        details.setText(intent.getStringExtra("cheatdetails"));
-
-        String cheatCode = intent.getStringExtra("cheatcode");
+        String cheatCode = getIntent().getStringExtra("cheatcode");
         TextView code = findViewById(R.id.cheatcode);
         code.setText(cheatCode);
         code.setOnLongClickListener(v -> {

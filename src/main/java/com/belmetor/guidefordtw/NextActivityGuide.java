@@ -1,5 +1,6 @@
 package com.belmetor.guidefordtw;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -16,11 +17,18 @@ public class NextActivityGuide extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_next_guide);
+        showDetails(this);
+    }
 
-        Intent intent = getIntent();
-        ImageView image = findViewById(R.id.img);
+    /**
+     * Shows the extras "img" and "cheatdetails" in the views img and cheatdetails; the cheat
+     * detail screen shares them.
+     */
+    static void showDetails(Activity activity) {
+        Intent intent = activity.getIntent();
+        ImageView image = activity.findViewById(R.id.img);
         image.setImageResource(intent.getIntExtra("img", 0));
-        TextView details = findViewById(R.id.cheatdetails);
+        TextView details = activity.findViewById(R.id.cheatdetails);
         details.setText(intent.getStringExtra("cheatdetails"));
     }
 }
