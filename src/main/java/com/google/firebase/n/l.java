@@ -69,7 +69,7 @@ class l {
 
   /** Whether no global heartbeat is recorded for time's UTC date. */
   synchronized boolean i(long time) {
-    return !a.contains(GLOBAL) || !d(a.getLong(GLOBAL, 0)).equals(d(time));
+    return !d(a.getLong(GLOBAL, 0)).equals(d(time));
   }
 
   /** Records the global heartbeat as sent now. */
