@@ -106,7 +106,7 @@ import java.util.Date;
 				  }
 	          };
 	      appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-	      // currentActivity is set only after some activity has started.
+	      // currentActivity is the last started activity, until it is destroyed.
 	      appOpenAd.show(currentActivity);
 	    } else {
 	      Log.d("AppOpenManager", "Can not show ad.");
@@ -143,6 +143,7 @@ import java.util.Date;
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
+	   currentActivity = null;
 	} 
 
 	 @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)

@@ -58,7 +58,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
 
     private com.google.android.gms.ads.admanager.AdManagerInterstitialAd rewardedAd;
     /**
-     * rewardLoading is true while a load started by ensureRewardedAd has not reported failure.
+     * rewardLoading is true while a load started by ensureRewardedAd has not reported back.
      */
     private boolean rewardLoading;
 
@@ -197,6 +197,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.admanager.AdManagerInterstitialAd ad) {
                         rewardedAd = ad;
+                        rewardLoading = false;
                         ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -216,7 +217,9 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
                                 // Called when ad fails to show.
                                 Log.d("TAG", "The ad failed to show.");
                                 // No reload is started here. The next fallback tap in
-                                // onCheatTapped requests one through ensureRewardedAd.
+                                // onCheatTapped requests one through ensureRewardedAd. The tap
+                                // still opens its cheat.
+                                startCheatActivity();
                                 rewardedAd = null;
                             }
 
@@ -235,7 +238,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
      */
     public void ensureRewardedAd() {
         // The guard stops repeated fallback taps from starting overlapping loads. The flag is
-        // cleared only by the a() callback in loadRewardedAd.
+        // cleared when that load reports back in loadRewardedAd.
         if (!rewardLoading) {
             rewardLoading = true;
             loadRewardedAd();

@@ -93,7 +93,8 @@ public class CheatsFragment extends Fragment {
         // In every entry, the title is the long description and the subtitle is the short cheat
         // name. Category numbers run from 0 to 50 in the order entries are added, so before any
         // filtering each entry's category equals its index in items. Keep the numbers unique and
-        // without gaps when adding or moving entries.
+        // without gaps when adding or moving entries. A rebuilt view starts from an empty list.
+        items.clear();
         GuideItem item1=new GuideItem();
         item1.setImage(R.drawable.moongravity);
         item1.setTitle("click now to uncover cheat code and redefine your in-game leaps");

@@ -28,6 +28,12 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
 
 
     /**
+     * Used when the framework re-creates the sheet; it then shows no ad.
+     */
+    public ExitSheetFragment() {
+    }
+
+    /**
      * nativeAd may be null; the view then hides the ad template instead of showing it.
      */
     public ExitSheetFragment(Activity activity, NativeAd nativeAd) {

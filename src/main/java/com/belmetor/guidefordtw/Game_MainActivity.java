@@ -99,7 +99,7 @@ public class Game_MainActivity extends CordovaActivity implements MaxAdListener 
                         break;
                     case NON_PERSONALIZED:
                         Log.d(CordovaActivity.TAG, "NON_PERSONALIZED");
-                        ConsentInformation.getInstance(Game_MainActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
+                        ConsentInformation.getInstance(Game_MainActivity.this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         break;
                     case UNKNOWN:
                         Log.d(CordovaActivity.TAG, "UNKNOWN");

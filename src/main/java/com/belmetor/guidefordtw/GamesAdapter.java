@@ -235,6 +235,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
                     public void onAdLoaded(AdManagerInterstitialAd ad) {
 
                         interstitialAd = ad;
+                        interstitialLoading = false;
 
 
                         ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
@@ -256,8 +257,9 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                                 Log.d("TAG", "The ad failed to show.");
-                                // With the reference dropped, the next eligible tap falls through
-                                // to the MAX path.
+                                // The tap still opens its game. With the reference dropped, the
+                                // next eligible tap falls through to the MAX path.
+                                openGame();
                                 interstitialAd = null;
                             }
 

@@ -85,6 +85,7 @@ public class GamesFragment extends Fragment implements MaxAdListener {
                     public void onAdLoaded(AdManagerInterstitialAd ad) {
 
                         interstitialAd = ad;
+                        adLoading = false;
                         ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -220,7 +221,8 @@ public class GamesFragment extends Fragment implements MaxAdListener {
 
 
         // Entries are added in category order 0 to 3. This order matches the category switch in
-        // GamesAdapter.
+        // GamesAdapter. A rebuilt view starts from an empty list.
+        gameList.clear();
         GuideItem GamezopTrivia = new GuideItem();
 
         // Gamezop Image
@@ -298,6 +300,11 @@ public class GamesFragment extends Fragment implements MaxAdListener {
         // Defaults to false. When true, a play tap without an AdMob ad opens the game directly
         // instead of trying MAX.
         admobOnly = sharedPreferences.getBoolean("admob",false);
+        if (!admobOnly) {
+            maxInterstitialAd = new MaxInterstitialAd("YOUR_MAX_INTERSTITIAL_AD_UNIT_ID", (Activity) context);
+            maxInterstitialAd.setListener(this);
+            maxInterstitialAd.loadAd();
+        }
 
 
         // Loads right away so an ad may be ready by the first play tap.

@@ -409,8 +409,8 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", // Ad unit ID from AdMob.
                 adRequest,
                 new AdManagerInterstitialAdLoadCallback() {
-                    // Clearing adLoading lets the next click without an ad start a new load
-                    // through requestAdIfIdle.
+                    // Clearing adLoading on either result lets the next click without an ad start
+                    // a new load through requestAdIfIdle.
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // The ad failed to load.
@@ -422,6 +422,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
                     public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
                         // The ad was successfully loaded.
                         rewardedInterstitial = ad;
+                        adLoading = false;
 
                         // The callback is attached at load time so that closing this ad opens the
                         // guide chosen by the click that showed it.
@@ -445,8 +446,11 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when the ad fails to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                // The click still opens its guide.
+                                openGuideDetails();
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 rewardedInterstitial = null;
+                                loadInterstitialAd();
                             }
 
                             @Override
@@ -510,8 +514,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
                 .override(1080,600)
                 .into(imageView);
 
-        // Categories 4 to 10 show the new tag; for any other category this method leaves the
-        // label's visibility as it is.
+        // Categories 4 to 10 show the new tag; any other category hides it.
         switch (filteredGuides.get(position).getCategory()) {
             case 4: holder.newTagLabel.setVisibility(View.VISIBLE);
                 break;
@@ -526,6 +529,8 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
             case 9: holder.newTagLabel.setVisibility(View.VISIBLE);
                 break;
             case 10: holder.newTagLabel.setVisibility(View.VISIBLE);
+                break;
+            default: holder.newTagLabel.setVisibility(View.INVISIBLE);
                 break;
         }
 

@@ -85,7 +85,8 @@ public class GuideFragment extends Fragment implements com.google.android.gms.ad
 
 
         // Guide entries set only an image and a title, with no subtitle. Their categories run from
-        // 0 to 11 in the order they are added.
+        // 0 to 11 in the order they are added. A rebuilt view starts from an empty list.
+        items.clear();
         GuideItem item1=new GuideItem();
         item1.setImage(R.drawable.dudebolt);
         item1.setTitle("How To Handle Police");

@@ -12,6 +12,9 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +105,18 @@ public class GamesTest {
         assertGameStarted();
     }
 
+    /** Once the AdMob ad is used and its reload is pending, Play shows the MAX ad, then starts the game. */
+    @Test
+    public void playWithoutAdmobAdShowsMaxAdThenStartsGame() {
+        activity.findViewById(R.id.playButton).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertGameStarted();
+
+        activity.findViewById(R.id.playButton).performClick();
+        idle();
+        assertGameStarted();
+    }
+
     @Test
     public void comingSoonButtonToastsThenShowsAd() {
         activity.findViewById(R.id.comingSoonButton).performClick();
@@ -120,6 +135,14 @@ public class GamesTest {
 
         game.onBackPressed();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void consentUpdateKeepsNonPersonalizedChoice() {
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        Robolectric.buildActivity(Game_MainActivity.class).setup();
+        idle();
+        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(activity).getConsentStatus());
     }
 
     @Test
