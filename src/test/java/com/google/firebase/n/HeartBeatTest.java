@@ -13,7 +13,7 @@ import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.heartbeatinfo.HeartBeatController;
 import com.google.firebase.platforminfo.UserAgentPublisher;
-import com.google.firebase.q.f_2;
+import com.google.firebase.q.KotlinDetector;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import java.util.zip.GZIPInputStream;
 @RunWith(RobolectricTestRunner.class)
 public class HeartBeatTest {
 
-    private static g_2 heartBeats(String appName, boolean withConsumer) {
+    private static DefaultHeartBeatController heartBeats(String appName, boolean withConsumer) {
         Context context = RuntimeEnvironment.getApplication();
         FirebaseApp app = FirebaseApp.initializeApp(context,
                 new FirebaseOptions.Builder().setApplicationId("1:1:android:1").build(), appName);
@@ -41,12 +41,12 @@ public class HeartBeatTest {
                 .addComponent(Component.of(context, Context.class))
                 .addComponent(Component.of(app, FirebaseApp.class))
                 .addComponent(Component.of(userAgent, UserAgentPublisher.class))
-                .addComponent(g_2.c());
+                .addComponent(DefaultHeartBeatController.component());
         if (withConsumer) {
             runtime.addComponent(Component.intoSet(new HeartBeatConsumer() {
             }, HeartBeatConsumer.class));
         }
-        return runtime.build().get(g_2.class);
+        return runtime.build().get(DefaultHeartBeatController.class);
     }
 
     private static <T> T await(Task<T> task) throws InterruptedException {
@@ -56,7 +56,7 @@ public class HeartBeatTest {
         return task.getResult();
     }
 
-    private static JSONObject header(g_2 heartBeats) throws Exception {
+    private static JSONObject header(DefaultHeartBeatController heartBeats) throws Exception {
         String header = await(((HeartBeatController) heartBeats).getHeartBeatsHeader());
         InputStream in = new GZIPInputStream(new java.io.ByteArrayInputStream(Base64.getUrlDecoder().decode(header)));
         ByteArrayOutputStream json = new ByteArrayOutputStream();
@@ -69,9 +69,9 @@ public class HeartBeatTest {
 
     @Test
     public void recordsTodayOnceAndHandsRecordsOutOnce() throws Exception {
-        g_2 heartBeats = heartBeats("records", true);
-        await(heartBeats.k());
-        await(heartBeats.k());
+        DefaultHeartBeatController heartBeats = heartBeats("records", true);
+        await(heartBeats.registerHeartBeat());
+        await(heartBeats.registerHeartBeat());
 
         JSONObject first = header(heartBeats);
         assertEquals("2", first.getString("version"));
@@ -87,20 +87,20 @@ public class HeartBeatTest {
 
     @Test
     public void globalHeartBeatOnceADay() {
-        g_2 heartBeats = heartBeats("global", true);
-        assertEquals(k.a.GLOBAL, heartBeats.b("fire-core"));
-        assertEquals(k.a.NONE, heartBeats.b("fire-core"));
+        DefaultHeartBeatController heartBeats = heartBeats("global", true);
+        assertEquals(HeartBeatInfo.HeartBeat.GLOBAL, heartBeats.getHeartBeatCode("fire-core"));
+        assertEquals(HeartBeatInfo.HeartBeat.NONE, heartBeats.getHeartBeatCode("fire-core"));
     }
 
     @Test
     public void recordsNothingWithoutConsumers() throws Exception {
-        g_2 heartBeats = heartBeats("noconsumer", false);
-        assertNull(await(heartBeats.k()));
+        DefaultHeartBeatController heartBeats = heartBeats("noconsumer", false);
+        assertNull(await(heartBeats.registerHeartBeat()));
         assertEquals(0, header(heartBeats).getJSONArray("heartbeats").length());
     }
 
     @Test
     public void kotlinVersionOfClassPath() {
-        assertEquals(kotlin.KotlinVersion.CURRENT.toString(), f_2.a());
+        assertEquals(kotlin.KotlinVersion.CURRENT.toString(), KotlinDetector.detectVersion());
     }
 }

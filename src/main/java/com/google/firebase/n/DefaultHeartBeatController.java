@@ -27,21 +27,21 @@ import org.json.JSONObject;
  * Collects heartbeat records and returns them as a gzipped, Base64-encoded JSON string. Storage
  * reads and writes are synchronized on this instance.
  */
-public class g_2 implements com.google.firebase.heartbeatinfo.HeartBeatController, k {
-  private static final ThreadFactory a_4 = runnable -> new Thread(runnable, "heartbeat-information-executor");
-  private final Provider<l> b;
-  private final Set<com.google.firebase.heartbeatinfo.HeartBeatConsumer> e;
-  private final Executor f;
-  private final Provider<com.google.firebase.platforminfo.UserAgentPublisher> d_4;
-  private final Context c;
+public class DefaultHeartBeatController implements com.google.firebase.heartbeatinfo.HeartBeatController, HeartBeatInfo {
+  private static final ThreadFactory THREAD_FACTORY = runnable -> new Thread(runnable, "heartbeat-information-executor");
+  private final Provider<HeartBeatInfoStorage> storageProvider;
+  private final Set<com.google.firebase.heartbeatinfo.HeartBeatConsumer> consumers;
+  private final Executor executor;
+  private final Provider<com.google.firebase.platforminfo.UserAgentPublisher> platformInfoProvider;
+  private final Context context;
 
   /**
    * The pool has no core thread and at most one worker, so storage tasks run one at a time. The
    * idle worker ends after 30 seconds.
    */
-  private g_2(final Context context, String data, Set<com.google.firebase.heartbeatinfo.HeartBeatConsumer> provider, Provider<com.google.firebase.platforminfo.UserAgentPublisher> key) {
+  private DefaultHeartBeatController(final Context context, String data, Set<com.google.firebase.heartbeatinfo.HeartBeatConsumer> provider, Provider<com.google.firebase.platforminfo.UserAgentPublisher> key) {
     this(
-        () -> new l(context, data),
+        () -> new HeartBeatInfoStorage(context, data),
         provider,
         new ThreadPoolExecutor(
             0,
@@ -49,7 +49,7 @@ public class g_2 implements com.google.firebase.heartbeatinfo.HeartBeatControlle
             30L,
             TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(),
-            a_4),
+            THREAD_FACTORY),
         key,
         context);
   }
@@ -58,14 +58,14 @@ public class g_2 implements com.google.firebase.heartbeatinfo.HeartBeatControlle
    * Registers this class under both interfaces it implements. Context and the app object are
    * required; the heartbeat set and platform info are injected as providers.
    */
-  public static com.google.firebase.components.Component<g_2> c() {
-    return com.google.firebase.components.Component.builder(g_2.class, com.google.firebase.heartbeatinfo.HeartBeatController.class, k.class)
+  public static com.google.firebase.components.Component<DefaultHeartBeatController> component() {
+    return com.google.firebase.components.Component.builder(DefaultHeartBeatController.class, com.google.firebase.heartbeatinfo.HeartBeatController.class, HeartBeatInfo.class)
         .add(Dependency.required(Context.class))
         .add(Dependency.required(com.google.firebase.FirebaseApp.class))
         .add(Dependency.setOf(com.google.firebase.heartbeatinfo.HeartBeatConsumer.class))
         .add(Dependency.requiredProvider(com.google.firebase.platforminfo.UserAgentPublisher.class))
         .factory(
-            container -> new g_2(
+            container -> new DefaultHeartBeatController(
                 container.get(Context.class),
                 container.get(com.google.firebase.FirebaseApp.class).getPersistenceKey(),
                 container.setOf(com.google.firebase.heartbeatinfo.HeartBeatConsumer.class),
@@ -77,12 +77,12 @@ public class g_2 implements com.google.firebase.heartbeatinfo.HeartBeatControlle
    * Records are read and storage is cleared before the payload is built. So each record is handed
    * out at most once, even if encoding fails afterwards.
    */
-  private String e() throws Exception {
+  private String buildHeartBeatsHeader() throws Exception {
     try {
       synchronized (this) {
-        l heartBeatStorage = b.get();
-        List<com.google.firebase.heartbeatinfo.HeartBeatResult> heartBeatRecords = heartBeatStorage.c();
-        heartBeatStorage.b();
+        HeartBeatInfoStorage heartBeatStorage = storageProvider.get();
+        List<com.google.firebase.heartbeatinfo.HeartBeatResult> heartBeatRecords = heartBeatStorage.getAllHeartBeats();
+        heartBeatStorage.deleteAllHeartBeats();
         JSONArray array = new JSONArray();
         for (int i = 0; i < heartBeatRecords.size(); i++) {
           com.google.firebase.heartbeatinfo.HeartBeatResult heartBeatRecord = heartBeatRecords.get(i);
@@ -129,10 +129,10 @@ public class g_2 implements com.google.firebase.heartbeatinfo.HeartBeatControlle
     }
   }
 
-  private Void h() throws Exception {
+  private Void storeHeartBeat() throws Exception {
     synchronized (this) {
       // Records a heartbeat at the current time with the value from the platform info provider.
-      b.get().k(System.currentTimeMillis(), d_4.get().getUserAgent());
+      storageProvider.get().storeHeartBeat(System.currentTimeMillis(), platformInfoProvider.get().getUserAgent());
       return null;
     }
   }
@@ -140,50 +140,50 @@ public class g_2 implements com.google.firebase.heartbeatinfo.HeartBeatControlle
   @Override
   public Task<String> getHeartBeatsHeader() {
     // When this check fails, an empty string is returned and storage is left untouched.
-    if (!UserManagerCompat.isUserUnlocked(c)) {
+    if (!UserManagerCompat.isUserUnlocked(context)) {
       return Tasks.forResult("");
     }
-    return Tasks.call(f, () -> e());
+    return Tasks.call(executor, () -> buildHeartBeatsHeader());
   }
 
   @Override
-  public synchronized k.a b(String arg) {
+  public synchronized HeartBeat getHeartBeatCode(String heartBeatTag) {
     long currentTime = System.currentTimeMillis();
-    l storage = b.get();
-    if (storage.i(currentTime)) {
-      storage.g();
-      return k.a.GLOBAL;
+    HeartBeatInfoStorage storage = storageProvider.get();
+    if (storage.shouldSendGlobalHeartBeat(currentTime)) {
+      storage.updateGlobalHeartBeat();
+      return HeartBeat.GLOBAL;
     }
-    return k.a.NONE;
+    return HeartBeat.NONE;
   }
 
-  public Task<Void> k() {
+  public Task<Void> registerHeartBeat() {
     // With no registered heartbeat providers, nothing is recorded.
-    if (e.size() <= 0) {
+    if (consumers.size() <= 0) {
       return Tasks.forResult(null);
     }
-    if (!UserManagerCompat.isUserUnlocked(c)) {
+    if (!UserManagerCompat.isUserUnlocked(context)) {
       return Tasks.forResult(null);
     }
-    return Tasks.call(f, new e_2(this));
+    return Tasks.call(executor, new StoreHeartBeatTask(this));
   }
 
-  g_2(
-      Provider<l> storage,
+  DefaultHeartBeatController(
+      Provider<HeartBeatInfoStorage> storage,
       Set<com.google.firebase.heartbeatinfo.HeartBeatConsumer> providers,
       Executor executor,
       Provider<com.google.firebase.platforminfo.UserAgentPublisher> platformInfoProvider,
       Context context) {
-    this.b = storage;
-    this.e = providers;
-    this.f = executor;
-    this.d_4 = platformInfoProvider;
-    this.c = context;
+    this.storageProvider = storage;
+    this.consumers = providers;
+    this.executor = executor;
+    this.platformInfoProvider = platformInfoProvider;
+    this.context = context;
   }
 
-  public Void i() {
+  public Void recordHeartBeat() {
     try {
-      return h();
+      return storeHeartBeat();
     } catch (Throwable t) {
       throw rethrow$(t);
     }

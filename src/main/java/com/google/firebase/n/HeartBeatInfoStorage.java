@@ -21,24 +21,24 @@ import java.util.TimeZone;
  * user agent maps to the set of UTC dates (yyyy-MM-dd) it was seen on; the time of the last global
  * heartbeat is a long under GLOBAL.
  */
-class l {
+class HeartBeatInfoStorage {
   private static final String GLOBAL = "fire-global";
-  private final SharedPreferences a;
+  private final SharedPreferences sharedPreferences;
 
-  l(Context context, String key) {
-    this.a = context.getSharedPreferences("FirebaseHeartBeat" + key, Context.MODE_PRIVATE);
+  HeartBeatInfoStorage(Context context, String key) {
+    this.sharedPreferences = context.getSharedPreferences("FirebaseHeartBeat" + key, Context.MODE_PRIVATE);
   }
 
-  private static String d(long time) {
+  private static String dateString(long time) {
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     format.setTimeZone(TimeZone.getTimeZone("UTC"));
     return format.format(new Date(time));
   }
 
   /** One result per user agent, its dates oldest first. */
-  synchronized List<HeartBeatResult> c() {
+  synchronized List<HeartBeatResult> getAllHeartBeats() {
     List<HeartBeatResult> results = new ArrayList<>();
-    for (Map.Entry<String, ?> entry : a.getAll().entrySet()) {
+    for (Map.Entry<String, ?> entry : sharedPreferences.getAll().entrySet()) {
       if (entry.getValue() instanceof Set) {
         List<String> dates = new ArrayList<>((Set<String>) entry.getValue());
         Collections.sort(dates);
@@ -49,9 +49,9 @@ class l {
   }
 
   /** Deletes the user agents' records; the global heartbeat stays. */
-  synchronized void b() {
-    SharedPreferences.Editor editor = a.edit();
-    for (Map.Entry<String, ?> entry : a.getAll().entrySet()) {
+  synchronized void deleteAllHeartBeats() {
+    SharedPreferences.Editor editor = sharedPreferences.edit();
+    for (Map.Entry<String, ?> entry : sharedPreferences.getAll().entrySet()) {
       if (entry.getValue() instanceof Set) {
         editor.remove(entry.getKey());
       }
@@ -60,20 +60,20 @@ class l {
   }
 
   /** Records time's UTC date under userAgent, once per date. */
-  synchronized void k(long time, String userAgent) {
-    Set<String> dates = new HashSet<>(a.getStringSet(userAgent, new HashSet<>()));
-    if (dates.add(d(time))) {
-      a.edit().putStringSet(userAgent, dates).commit();
+  synchronized void storeHeartBeat(long time, String userAgent) {
+    Set<String> dates = new HashSet<>(sharedPreferences.getStringSet(userAgent, new HashSet<>()));
+    if (dates.add(dateString(time))) {
+      sharedPreferences.edit().putStringSet(userAgent, dates).commit();
     }
   }
 
   /** Whether no global heartbeat is recorded for time's UTC date. */
-  synchronized boolean i(long time) {
-    return !d(a.getLong(GLOBAL, 0)).equals(d(time));
+  synchronized boolean shouldSendGlobalHeartBeat(long time) {
+    return !dateString(sharedPreferences.getLong(GLOBAL, 0)).equals(dateString(time));
   }
 
   /** Records the global heartbeat as sent now. */
-  synchronized void g() {
-    a.edit().putLong(GLOBAL, System.currentTimeMillis()).commit();
+  synchronized void updateGlobalHeartBeat() {
+    sharedPreferences.edit().putLong(GLOBAL, System.currentTimeMillis()).commit();
   }
 }
