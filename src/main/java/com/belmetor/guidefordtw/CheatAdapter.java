@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * This adapter lists guide items, filters them by subtitle, and opens NextActivity for the tapped
- * item. From the second tap onward it may show a rewarded or interstitial ad first.
+ * item. From the second tap onward it may show an interstitial ad first.
  */
 public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHolder> implements Filterable, MaxAdListener {
 
@@ -54,13 +54,13 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
 
     private Context parentContext;
 
-    protected RewardedAd adMobInterstitial;
+    protected RewardedAd rewardedAd;
 
-    private com.google.android.gms.ads.admanager.AdManagerInterstitialAd rewardedAd;
+    private com.google.android.gms.ads.admanager.AdManagerInterstitialAd interstitialAd;
     /**
-     * rewardLoading is true while a load started by ensureRewardedAd has not reported back.
+     * adLoading is true while a load started by requestAdIfIdle has not reported back.
      */
-    private boolean rewardLoading;
+    private boolean adLoading;
 
     Intent intent;
 
@@ -120,9 +120,9 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
         this.filteredCheats = new ArrayList<>(cheats);
         this.context = context;
         this.intent = intent;
-        // A load starts at construction so a rewarded ad may be ready by the second tap. It
-        // bypasses ensureRewardedAd, so rewardLoading stays false here.
-        loadRewardedAd();
+        // A load starts at construction so an interstitial may be ready by the second tap. It
+        // bypasses requestAdIfIdle, so adLoading stays false here.
+        loadInterstitialAd();
     }
 
 
@@ -137,7 +137,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
         appLovinInterstitial.loadAd();
     }
 
-    public void loadAdMobInterstitial() {
+    public void loadRewardedAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(
                 context,
@@ -148,13 +148,13 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
                     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         // A failed load leaves the field null rather than holding an earlier
                         // interstitial.
-                        adMobInterstitial = null;
+                        rewardedAd = null;
                     }
 
                     @Override
-                    public void onAdLoaded(RewardedAd interstitialAd) {
-                        adMobInterstitial = interstitialAd;
-                        adMobInterstitial.setFullScreenContentCallback(
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                        rewardedAd.setFullScreenContentCallback(
                                 new com.google.android.gms.ads.FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
@@ -178,38 +178,38 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
 
 
     /**
-     * On success this stores the ad in rewardedAd and registers callbacks that open the cheat on
-     * dismissal and then load the next ad.
+     * On success this stores the ad in interstitialAd and registers callbacks that open the cheat
+     * on dismissal and then load the next ad.
      */
-    public void loadRewardedAd() {
+    public void loadInterstitialAd() {
         com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
 
         com.google.android.gms.ads.admanager.AdManagerInterstitialAd.load(context, "YOUR_ADMANAGER_AD_UNIT_ID",
                 adRequest, new com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
-                        rewardedAd = null;
-                        // Clearing the flag lets ensureRewardedAd start another load after this
+                        interstitialAd = null;
+                        // Clearing the flag lets requestAdIfIdle start another load after this
                         // callback.
-                        rewardLoading = false;
+                        adLoading = false;
                     }
 
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.admanager.AdManagerInterstitialAd ad) {
-                        rewardedAd = ad;
-                        rewardLoading = false;
+                        interstitialAd = ad;
+                        adLoading = false;
                         ad.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when the ad is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
                                 // The cheat opens before the field is cleared and reloaded. This
-                                // keeps each loaded rewarded ad to a single showing and starts
+                                // keeps each loaded interstitial to a single showing and starts
                                 // fetching the next one.
                                 startCheatActivity();
-                                rewardedAd = null;
+                                interstitialAd = null;
                                 // Reload the Ad
-                                loadRewardedAd();
+                                loadInterstitialAd();
                             }
 
                             @Override
@@ -217,10 +217,10 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
                                 // Called when ad fails to show.
                                 Log.d("TAG", "The ad failed to show.");
                                 // No reload is started here. The next fallback tap in
-                                // onCheatTapped requests one through ensureRewardedAd. The tap
+                                // onCheatTapped requests one through requestAdIfIdle. The tap
                                 // still opens its cheat.
                                 startCheatActivity();
-                                rewardedAd = null;
+                                interstitialAd = null;
                             }
 
                             @Override
@@ -234,14 +234,14 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
     }
 
     /**
-     * This starts a rewarded load only if one started here has not yet reported back.
+     * This starts an interstitial load only if one started here has not yet reported back.
      */
-    public void ensureRewardedAd() {
+    public void requestAdIfIdle() {
         // The guard stops repeated fallback taps from starting overlapping loads. The flag is
-        // cleared when that load reports back in loadRewardedAd.
-        if (!rewardLoading) {
-            rewardLoading = true;
-            loadRewardedAd();
+        // cleared when that load reports back in loadInterstitialAd.
+        if (!adLoading) {
+            adLoading = true;
+            loadInterstitialAd();
         }
     }
 
@@ -424,9 +424,9 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
 
         View view = layoutInflater.inflate(R.layout.item_recy, parent, false);
         parentContext = parent.getContext();
-        // Every created holder calls loadAdMobInterstitial. Each success callback overwrites
-        // adMobInterstitial, so the field holds whichever load completed last.
-        loadAdMobInterstitial();
+        // Every created holder calls loadRewardedAd. Each success callback overwrites
+        // rewardedAd, so the field holds whichever load completed last.
+        loadRewardedAd();
 
         return new CheatViewHolder(view);
     }
@@ -451,11 +451,11 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
 
         // From the second tap on, show an ad if one is ready before opening the cheat.
         if (tapCount >= 2) {
-            if (rewardedAd != null) {
+            if (interstitialAd != null) {
                 // This branch does not call startCheatActivity. On this path the cheat screen
-                // opens from the b() callback registered in loadRewardedAd, after the ad is
-                // dismissed.
-                rewardedAd.show((Activity) context);
+                // opens from the onAdDismissedFullScreenContent callback registered in
+                // loadInterstitialAd, after the ad is dismissed.
+                interstitialAd.show((Activity) context);
                 tapCount =0;
             } else if (interstitialReady) {
                 try {
@@ -473,7 +473,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
             else {
                 // tapCount is not reset here, so the next tap tries for an ad again.
                 startCheatActivity();
-                ensureRewardedAd();
+                requestAdIfIdle();
             }
         } else {
             startCheatActivity();

@@ -66,7 +66,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
      * Loaded Ad Manager interstitial, or null when none is loaded or the last one was shown or
      * failed to show.
      */
-    private AdManagerInterstitialAd rewardedInterstitial;
+    private AdManagerInterstitialAd interstitialAd;
     private boolean adLoading;
 
     private MaxInterstitialAd maxInterstitialAd;
@@ -414,19 +414,19 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // The ad failed to load.
-                        rewardedInterstitial = null;
+                        interstitialAd = null;
                         adLoading = false;
                     }
 
                     @Override
                     public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
                         // The ad was successfully loaded.
-                        rewardedInterstitial = ad;
+                        interstitialAd = ad;
                         adLoading = false;
 
                         // The callback is attached at load time so that closing this ad opens the
                         // guide chosen by the click that showed it.
-                        rewardedInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             // selectedPosition is read now, after the ad, so it still holds the
                             // row that was clicked before the ad appeared.
                             @Override
@@ -436,7 +436,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
                                 // Open the selected guide
                                 openGuideDetails();
                                 // Set the ad reference to null so you don't show the ad a second time.
-                                rewardedInterstitial = null;
+                                interstitialAd = null;
 
                                 // Preload the next interstitial ad
                                 loadInterstitialAd();
@@ -449,7 +449,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
                                 // The click still opens its guide.
                                 openGuideDetails();
                                 // Set the ad reference to null so you don't show the ad a second time.
-                                rewardedInterstitial = null;
+                                interstitialAd = null;
                                 loadInterstitialAd();
                             }
 
@@ -630,10 +630,10 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
         if (tapCount >= 2) {
             // The Ad Manager ad takes priority over the MAX ad. context must be an Activity here,
             // or the cast throws ClassCastException.
-            if (rewardedInterstitial != null) {
+            if (interstitialAd != null) {
                 // The guide is not opened on this path; onAdDismissedFullScreenContent opens it
                 // once the ad closes.
-                rewardedInterstitial.show((Activity) context );
+                interstitialAd.show((Activity) context );
                 tapCount = 0;
             } else if (maxAdReady) {
                 try {
