@@ -3,6 +3,7 @@ package com.belmetor.guidefordtw;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.OnLifecycleEvent;
@@ -55,7 +56,7 @@ import java.util.Date;
 	      }
 
 	      @Override
-	      public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError l) {
+	      public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
 	      }
 	    };
 
@@ -63,15 +64,15 @@ import java.util.Date;
 	      AppOpenAd.load(
 	          this.application, "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID",
 	          request,
-	          1,
+	          AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
 	          this.loadCallback);
 	  }
 	  
-	  private boolean isLoadTimeValid(long sdf) {
+	  private boolean isLoadTimeValid(long numHours) {
 	    long dateDifference = (new Date()).getTime() - this.loadTime;
 	      // Converts hours to milliseconds, for example 4 hours gives 14,400,000 ms.
-	      sdf = sdf * 3600000;
-	      return dateDifference < sdf;
+	      numHours = numHours * DateUtils.HOUR_IN_MILLIS;
+	      return dateDifference < numHours;
 	  }
 
 	  public boolean isAdAvailable() {

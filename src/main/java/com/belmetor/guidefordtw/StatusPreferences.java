@@ -8,10 +8,7 @@ public class StatusPreferences {
     Context context;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
 
     public StatusPreferences(Context context) {
         this.context = context;
