@@ -119,7 +119,6 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
         // cheats. Each filter pass rebuilds from cheats.
         this.filteredCheats = new ArrayList<>(cheats);
         this.context = context;
-        this.intent = intent;
         // A load starts at construction so an interstitial may be ready by the second tap. It
         // bypasses requestAdIfIdle, so adLoading stays false here.
         loadInterstitialAd();
@@ -250,17 +249,11 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
         // Positions index filteredCheats, never cheats, matching getItemCount.
         GuideItem cheat = filteredCheats.get(position);
 
-        ImageView dudeImage;
-        TextView cheatNameText;
-        TextView descriptionText;
-        FrameLayout buttonCard;
-        FrameLayout cardView;
-
-        dudeImage = holder.dudeImage;
-        cheatNameText = holder.cheatNameText;
-        descriptionText = holder.descriptionText;
-        buttonCard = holder.buttonCard;
-        cardView = holder.cardView;
+        ImageView dudeImage = holder.dudeImage;
+        TextView cheatNameText = holder.cheatNameText;
+        TextView descriptionText = holder.descriptionText;
+        FrameLayout buttonCard = holder.buttonCard;
+        FrameLayout cardView = holder.cardView;
 
         descriptionText.setText(cheat.getTitle());
         cheatNameText.setText(cheat.getSubtitle());
@@ -269,7 +262,7 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
         // INVISIBLE. That reset is required because holders are recycled: a holder that showed the
         // tag for an earlier item would keep it otherwise. INVISIBLE keeps the tag's layout space,
         // unlike GONE.
-        switch (filteredCheats.get(position).getCategory()) {
+        switch (cheat.getCategory()) {
             case 17:
                 holder.newTagView.setVisibility(View.VISIBLE);
                 break;
@@ -423,7 +416,6 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
         parentContext = parent.getContext();
 
         View view = layoutInflater.inflate(R.layout.item_recy, parent, false);
-        parentContext = parent.getContext();
         // Every created holder calls loadRewardedAd. Each success callback overwrites
         // rewardedAd, so the field holds whichever load completed last.
         loadRewardedAd();
@@ -436,15 +428,14 @@ public class CheatAdapter extends RecyclerView.Adapter<CheatAdapter.CheatViewHol
      * depending on tapCount and which ad is ready.
      */
     public void onCheatTapped() {
-        SharedPreferences tapCountValue = PreferenceManager.getDefaultSharedPreferences(context);
-        int defaultTap = 0;
-        tapCountValue.getInt("tapcount",defaultTap);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs.getInt("tapcount", 0);
 
         // tapCount starts at 0 for each adapter instance. The value read from preferences above is
         // not assigned to it, so the stored "tapcount" only records this counter.
         tapCount++;
 
-        SharedPreferences.Editor editor = tapCountValue.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("tapcount", tapCount);
         // commit() writes synchronously on the calling thread before the ad decision below.
         editor.commit();

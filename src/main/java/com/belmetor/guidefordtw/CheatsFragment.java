@@ -86,7 +86,7 @@ public class CheatsFragment extends Fragment {
 
         // R.layout.fragment_cheats must contain a RecyclerView with the id listView, or this cast
         // fails.
-        recyclerView=(RecyclerView)rootView.findViewById(R.id.listView);
+        recyclerView=rootView.findViewById(R.id.listView);
 
         ((MainActivity)getActivity()).getSupportActionBar().setTitle(R.string.dashbor_toolbarTitle);
 

@@ -286,14 +286,14 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
 
     @Override
     public void onBindViewHolder(GameViewHolder holder, final int position) {
-        GuideItem gameHolder = filteredGames.get(position);
+        GuideItem game = filteredGames.get(position);
         ImageView gameImage = holder.gameImage;
         FrameLayout cardView = holder.cardView;
 
         // Images are decoded at 1080x600 whatever the card size.
-        Glide.with(context).load(gameHolder.getImage()).override(1080, 600).into(gameImage);
+        Glide.with(context).load(game.getImage()).override(1080, 600).into(gameImage);
 
-        int category = (filteredGames.get(position).getCategory());
+        int category = game.getCategory();
         // Categories 0 to 3 show the tag. Any other value leaves the visibility a recycled view
         // already had.
         switch (category) {
@@ -385,7 +385,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.GameViewHold
 
     public void handleGameTap() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        int tapCount = sharedPreferences.getInt("tapCcount", 0);
+        int previousCount = sharedPreferences.getInt("tapCcount", 0);
         this.tapCount++;
 
         SharedPreferences.Editor editor = sharedPreferences.edit();

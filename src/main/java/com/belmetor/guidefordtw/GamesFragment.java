@@ -285,7 +285,7 @@ public class GamesFragment extends Fragment implements MaxAdListener {
         // Initialize the Mobile Ads SDK
         MobileAds.initialize(context, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus b) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -126,7 +126,6 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
         this.guides = guides;
         this.filteredGuides = new ArrayList<>(guides);
         this.context = context;
-        this.intent = intent;
 
        // The first Ad Manager load starts here so an ad may be ready by the second click.
        loadInterstitialAd();
@@ -515,7 +514,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
                 .into(imageView);
 
         // Categories 4 to 10 show the new tag; any other category hides it.
-        switch (filteredGuides.get(position).getCategory()) {
+        switch (guide.getCategory()) {
             case 4: holder.newTagLabel.setVisibility(View.VISIBLE);
                 break;
             case 5: holder.newTagLabel.setVisibility(View.VISIBLE);
@@ -606,8 +605,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
      */
     public void handleItemClick() {
 
-        Context mContext = context;
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
         // Retrieve the current tap count
         int previousCount = prefs.getInt("tapGcount", 0);

@@ -75,7 +75,7 @@ public class GuideFragment extends Fragment implements com.google.android.gms.ad
 
 
 
-        recyclerView=(RecyclerView)rootView.findViewById(R.id.listView);
+        recyclerView=rootView.findViewById(R.id.listView);
 
         ((MainActivity)getActivity()).getSupportActionBar().setTitle(R.string.Guide_toolbarTitle);
 
