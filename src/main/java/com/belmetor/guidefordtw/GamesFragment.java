@@ -235,14 +235,14 @@ public class GamesFragment extends Fragment implements MaxAdListener {
 
 /////////////////////////////////////////////////////////////////////////////////////
 
-    GuideItem FlappyDude = new GuideItem();
+    GuideItem KnifeHit = new GuideItem();
 
-        FlappyDude.setImage(R.drawable.knifehit);
+        KnifeHit.setImage(R.drawable.knifehit);
 
     // Game Category
-        FlappyDude.setCategory(1);
+        KnifeHit.setCategory(1);
 
-        gameList.add(FlappyDude);
+        gameList.add(KnifeHit);
 
 ///////////////////////////////////////////////////////////////////////////////////////
 
@@ -258,14 +258,14 @@ public class GamesFragment extends Fragment implements MaxAdListener {
 
 /////////////////////////////////////////
 
-        GuideItem DudeGame = new GuideItem();
+        GuideItem FlappyDude = new GuideItem();
 
-        DudeGame.setImage(R.drawable.flappymain);
+        FlappyDude.setImage(R.drawable.flappymain);
 
     // Game Category
-        DudeGame.setCategory(3);
+        FlappyDude.setCategory(3);
 
-        gameList.add(DudeGame);
+        gameList.add(FlappyDude);
 
 
 
