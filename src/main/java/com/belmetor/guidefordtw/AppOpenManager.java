@@ -71,8 +71,7 @@ import java.util.Date;
 	  private boolean isLoadTimeValid(long numHours) {
 	    long dateDifference = (new Date()).getTime() - this.loadTime;
 	      // Converts hours to milliseconds, for example 4 hours gives 14,400,000 ms.
-	      numHours = numHours * DateUtils.HOUR_IN_MILLIS;
-	      return dateDifference < numHours;
+	      return dateDifference < numHours * DateUtils.HOUR_IN_MILLIS;
 	  }
 
 	  public boolean isAdAvailable() {
